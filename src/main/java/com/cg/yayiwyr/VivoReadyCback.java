@@ -1,0 +1,5 @@
+package com.cg.yayiwyr;
+
+public interface VivoReadyCback {
+	public void doCallBack(VivoADData adData);
+}
