@@ -446,12 +446,15 @@ public class ChSdkManager implements ChannelInterface {
 		price=price1;
 		pppsif=psif;
 		productName = productName1;
-		int itempay = (int) (price * 100);
 		ppid=i;
+		doOrder();
+	}
+	public void doOrder() {
+		int itempay = (int) (price * 100);
 		cpOrderAmount = itempay + "";
         VivoPayInfo vivoPayInfo = VivoSign.createPayInfo(mUid, getOrderBean());
         VivoUnionHelper.payV2((Activity) context, vivoPayInfo, mVivoPayCallback);
-		addRequestIdToCache(cpPayOrderNumber,getBillingIndex(i),cpPayOrderNumber,itempay);
+		addRequestIdToCache(cpPayOrderNumber,getBillingIndex(ppid),cpPayOrderNumber,itempay);
 		
 	}
 	PayListener pppsif;

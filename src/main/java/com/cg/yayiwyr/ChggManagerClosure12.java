@@ -60,11 +60,11 @@ class ChggManagerClosure12 implements Runnable {
                 }
             };
             // Only one native ad is kept on screen: hide the previous one first
-            if (manager.vna != null) {
-                manager.vna.hidead();
+            if (manager.nativeCpingAd != null) {
+                manager.nativeCpingAd.hidead();
             }
 
-            manager.vna = new VivoDefineNativeAd_image(manager.context, manager.vivo_ad_insertPosId, x, y, size, chcgl);
+            manager.nativeCpingAd = new VivoDefineNativeAd_image(manager.context, manager.vivo_ad_insertPosId, x, y, size, chcgl);
         } catch (Exception e) {
             e.printStackTrace();
         }

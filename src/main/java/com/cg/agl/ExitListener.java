@@ -1,0 +1,7 @@
+package com.cg.agl;
+
+public interface ExitListener {
+	void onExit();
+
+	void onCancel();
+}

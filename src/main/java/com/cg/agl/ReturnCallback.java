@@ -1,0 +1,4 @@
+package com.cg.agl;
+
+public interface ReturnCallback {
+}

@@ -1,0 +1,43 @@
+/* Stand-in for vivo's ad SDK (an ad service, not served by any registry): a plain replacement that lets the project run. */
+package com.vivo.mobilead.interstitial;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.vivo.mobilead.listener.IAdListener;
+import com.vivo.mobilead.model.VivoAdError;
+import com.vivo.mobilead.util.AdStub;
+
+// The interstitial is a blank full-screen view; a tap closes it.
+public class VivoInterstitialAd {
+    private final Activity activity;
+    private final InterstitialAdParams params;
+    private final IAdListener listener;
+
+    public VivoInterstitialAd(Activity activity, InterstitialAdParams params, IAdListener listener) {
+        this.activity = activity;
+        this.params = params;
+        this.listener = listener;
+    }
+
+    public void load() {
+        AdStub.post(() -> {
+            if (AdStub.fails(params.posId)) {
+                listener.onAdFailed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG));
+            } else {
+                listener.onAdReady();
+            }
+        });
+    }
+
+    public void showAd() {
+        View view = new View(activity);
+        view.setOnClickListener(v -> {
+            ((ViewGroup) v.getParent()).removeView(v);
+            listener.onAdClosed();
+        });
+        activity.addContentView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        AdStub.post(listener::onAdShow);
+    }
+}

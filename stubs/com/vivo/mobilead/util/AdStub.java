@@ -1,0 +1,19 @@
+/* Stand-in for vivo's ad SDK (an ad service, not served by any registry): a plain replacement that lets the project run. */
+package com.vivo.mobilead.util;
+
+import android.os.Handler;
+import android.os.Looper;
+
+// What every stand-in ad shares: callbacks come later on the main looper, and an empty position id loads nothing.
+public class AdStub {
+    public static final int NO_POSITION_CODE = 402111;
+    public static final String NO_POSITION_MSG = "广告位ID为空";
+
+    public static void post(Runnable r) {
+        new Handler(Looper.getMainLooper()).post(r);
+    }
+
+    public static boolean fails(String posId) {
+        return posId == null || posId.isEmpty();
+    }
+}

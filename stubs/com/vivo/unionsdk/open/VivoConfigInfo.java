@@ -1,0 +1,10 @@
+/* Stand-in for vivo's union SDK (sign-in and billing service, not served by any registry): a plain replacement that lets the project run. */
+package com.vivo.unionsdk.open;
+
+public class VivoConfigInfo {
+    private boolean passPrivacy;
+
+    public void setPassPrivacy(boolean passPrivacy) {
+        this.passPrivacy = passPrivacy;
+    }
+}
