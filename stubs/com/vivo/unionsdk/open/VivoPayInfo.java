@@ -10,10 +10,6 @@ public class VivoPayInfo {
         return cpOrderNo;
     }
 
-    public String getVivoSignature() {
-        return vivoSignature;
-    }
-
     public VivoPayInfo setAppId(String appId) {
         this.appId = appId;
         return this;

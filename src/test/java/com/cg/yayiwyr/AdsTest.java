@@ -2,7 +2,7 @@ package com.cg.yayiwyr;
 
 import android.app.Activity;
 import android.view.Gravity;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -31,13 +31,20 @@ public class AdsTest {
     private final Recorder rec = new Recorder();
 
     @Test
-    public void insertAdShowsAndResumeHidesIt() {
+    public void insertAdShowsClosesAndResumeHidesIt() {
         Activity game = startGame();
         ChggManager gg = ChggManager.getInstance();
         gg.fa(rec);
         idle(100);
-        assertEquals(Arrays.asList("show"), rec.events);
-        View shown = ((VivoDefineNativeAd1) gg.nivArr[0]).nativeAdContainer;
+        FrameLayout shown = ((VivoDefineNativeAd1) gg.nivArr[0]).nativeAdContainer;
+        ViewGroup express = (ViewGroup) ((ViewGroup) shown.getChildAt(0)).getChildAt(0);
+        express.getChildAt(0).performClick();
+        assertEquals(0, shown.getChildCount());
+        assertEquals(Arrays.asList("show", "close:false"), rec.events);
+        idle(2000);
+        gg.fa(rec);
+        idle(100);
+        shown = ((VivoDefineNativeAd1) gg.nivArr[1]).nativeAdContainer;
         assertTrue(content(game).contains(shown));
         McSdkManager.getInstance().onResume();
         idle(0);

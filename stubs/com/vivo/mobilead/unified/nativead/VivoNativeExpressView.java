@@ -2,12 +2,15 @@
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 import com.vivo.mobilead.util.AdStub;
+import com.vivo.mobilead.util.DensityUtils;
 
-// A blank express ad: shown (onAdShow) once it is attached to a window, clicked when tapped.
+// A blank express ad: shown (onAdShow) once it is attached to a window, clicked when tapped, closed by its close corner.
 public class VivoNativeExpressView extends FrameLayout {
     private final UnifiedVivoNativeExpressAdListener listener;
 
@@ -16,6 +19,10 @@ public class VivoNativeExpressView extends FrameLayout {
         this.listener = listener;
         setMinimumWidth(widthPx);
         setOnClickListener(v -> listener.onAdClick(this));
+        View close = new View(context);
+        close.setOnClickListener(v -> listener.onAdClose(this));
+        int closeSize = DensityUtils.dp2px(context, 24);
+        addView(close, new LayoutParams(closeSize, closeSize, Gravity.TOP | Gravity.END));
     }
 
     @Override
