@@ -22,13 +22,8 @@ public class VivoInterstitialAd {
     }
 
     public void load() {
-        AdStub.post(() -> {
-            if (AdStub.fails(params.posId)) {
-                listener.onAdFailed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG));
-            } else {
-                listener.onAdReady();
-            }
-        });
+        AdStub.load(params.posId, listener::onAdReady,
+                () -> listener.onAdFailed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG)));
     }
 
     public void showAd() {

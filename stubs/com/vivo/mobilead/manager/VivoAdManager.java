@@ -15,12 +15,7 @@ public class VivoAdManager {
     }
 
     public void init(Application app, VAdConfig config, VInitCallback callback) {
-        AdStub.post(() -> {
-            if (AdStub.fails(config.getMediaId())) {
-                callback.failed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG));
-            } else {
-                callback.suceess();
-            }
-        });
+        AdStub.load(config.getMediaId(), callback::suceess,
+                () -> callback.failed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG)));
     }
 }

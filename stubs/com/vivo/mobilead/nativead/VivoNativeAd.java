@@ -20,13 +20,9 @@ public class VivoNativeAd {
     }
 
     public void loadAd() {
-        AdStub.post(() -> {
-            if (AdStub.fails(params.posId)) {
-                listener.onNoAD(new AdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG));
-            } else {
-                listener.onADLoaded(Collections.singletonList(new NativeResponse(
-                        "vivo广告 " + params.posId, "广告位 " + params.posId, new int[]{640, 320}, 1, 0, listener)));
-            }
-        });
+        AdStub.load(params.posId,
+                () -> listener.onADLoaded(Collections.singletonList(new NativeResponse(
+                        "vivo广告 " + params.posId, "广告位 " + params.posId, new int[]{640, 320}, 1, 0, listener))),
+                () -> listener.onNoAD(new AdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG)));
     }
 }

@@ -18,11 +18,10 @@ public class VivoSplashAd {
     }
 
     public void loadAd() {
-        if (AdStub.fails(params.posId)) {
-            AdStub.post(() -> listener.onNoAD(new AdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG)));
-            return;
-        }
-        AdStub.post(listener::onADPresent);
-        AdStub.post(listener::onADDismissed);
+        AdStub.load(params.posId, () -> {
+                    listener.onADPresent();
+                    AdStub.post(listener::onADDismissed);
+                },
+                () -> listener.onNoAD(new AdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG)));
     }
 }

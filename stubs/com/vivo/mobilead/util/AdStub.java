@@ -16,4 +16,9 @@ public class AdStub {
     public static boolean fails(String posId) {
         return posId == null || posId.isEmpty();
     }
+
+    // A load answers later: loaded for a position id, failed for an empty one.
+    public static void load(String posId, Runnable loaded, Runnable failed) {
+        post(fails(posId) ? failed : loaded);
+    }
 }

@@ -17,13 +17,7 @@ public class VivoVideoAd {
     }
 
     public void loadAd() {
-        AdStub.post(() -> {
-            if (AdStub.fails(params.posId)) {
-                listener.onAdFailed(AdStub.NO_POSITION_MSG);
-            } else {
-                listener.onAdLoad();
-            }
-        });
+        AdStub.load(params.posId, listener::onAdLoad, () -> listener.onAdFailed(AdStub.NO_POSITION_MSG));
     }
 
     public void showAd(Activity activity) {

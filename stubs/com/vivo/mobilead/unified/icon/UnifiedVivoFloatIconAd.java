@@ -20,13 +20,8 @@ public class UnifiedVivoFloatIconAd {
     }
 
     public void loadAd() {
-        AdStub.post(() -> {
-            if (AdStub.fails(params.getPositionId())) {
-                listener.onAdFailed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG));
-            } else {
-                listener.onAdReady();
-            }
-        });
+        AdStub.load(params.getPositionId(), listener::onAdReady,
+                () -> listener.onAdFailed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG)));
     }
 
     public void showAd(Activity activity, int x, int y) {

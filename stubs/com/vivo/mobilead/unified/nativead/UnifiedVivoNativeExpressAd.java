@@ -20,13 +20,9 @@ public class UnifiedVivoNativeExpressAd {
     }
 
     public void loadAd() {
-        AdStub.post(() -> {
-            if (AdStub.fails(params.getPositionId())) {
-                listener.onAdFailed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG));
-            } else {
-                int widthPx = DensityUtils.dp2px(activity, params.getNativeExpressWidth());
-                listener.onAdReady(new VivoNativeExpressView(activity, widthPx, listener));
-            }
-        });
+        AdStub.load(params.getPositionId(),
+                () -> listener.onAdReady(new VivoNativeExpressView(activity,
+                        DensityUtils.dp2px(activity, params.getNativeExpressWidth()), listener)),
+                () -> listener.onAdFailed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG)));
     }
 }
