@@ -410,6 +410,7 @@ public class ChggManager implements MchGGinterface {
 
                     if(idindex>=InsertIdArr.length){
                         Toast.makeText(context,"id"+idindex+"大于id数组的的最大值"+InsertIdArr.length,Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     else{
                         currentAdId=InsertIdArr[idindex];

@@ -72,6 +72,7 @@ public class AdsTest {
         gg.fa_type(rec, 5);
         idle(0);
         assertEquals("id5大于id数组的的最大值3", ShadowToast.getTextOfLatestToast());
+        McSdkManager.getInstance().onResume();
         idle(2000);
         gg.getMessage("type:ad,msg:nativeinsert_type,id:1", null);
         idle(0);
