@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 import com.vivo.mobilead.unified.base.view.VivoNativeAdContainer;
 import com.vivo.mobilead.util.AdStub;
 
+import java.util.Collections;
 import java.util.List;
 
 // One loaded native ad: its texts and sizes come from the load; it has no image to fetch.
@@ -40,7 +41,7 @@ public class NativeResponse {
     }
 
     public List<String> getImgUrl() {
-        return null;
+        return Collections.emptyList();
     }
 
     public String getIconUrl() {

@@ -294,6 +294,7 @@ public class SyFloatView1 {
 			while ((mimeTypeLine = bReader.readLine()) != null) {
 				sb.append(mimeTypeLine);
 			}
+			bReader.close();
 		}
 		catch (Exception e) {
 			e.printStackTrace();
@@ -400,8 +401,7 @@ public class SyFloatView1 {
 						break;
 					case MotionEvent.ACTION_UP:
 					case MotionEvent.ACTION_CANCEL:
-						if (isOnClickEvent()) {
-							isFastDoubleClick();
+						if (isOnClickEvent() && !isFastDoubleClick()) {
 							if (mListener != null) {
 								mListener.onClick();
 							}
@@ -536,7 +536,7 @@ public class SyFloatView1 {
 					return;
 				}
 				catch (Exception e) {
-
+					Log.d(TAG, e.toString());
 				}
 			}
 			count++;
@@ -544,6 +544,8 @@ public class SyFloatView1 {
 			if (count < 10) {
 				if (mLayoutParams != null)
 					mHandler.postDelayed(mGetTokenRunnable, 500);
+			} else {
+				IS_SHOW_BALL = false;
 			}
 		}
 

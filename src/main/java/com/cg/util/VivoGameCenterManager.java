@@ -7,7 +7,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import java.util.Calendar;
+import java.text.SimpleDateFormat;
+import java.util.Date;
 
 public class  VivoGameCenterManager{
     private static VivoGameCenterManager instance;
@@ -42,7 +43,7 @@ public class  VivoGameCenterManager{
 
     public void showGuide(ShowGuidCallback sgcb){
 
-        int days = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int days = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
         if (SPUtil.getValue(appContext, "days"+isGetAward(), 0) !=days) {
             if(isFromGameCenter){
                 sgcb.canShow(1);
@@ -64,7 +65,7 @@ public class  VivoGameCenterManager{
 
     public boolean hasAward(){
         System.out.println(appContext);
-        int days = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int days = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
         if (SPUtil.getValue(appContext, "dayscj", 0) ==days) {
             return  true;
         }else{
@@ -73,7 +74,7 @@ public class  VivoGameCenterManager{
     }
 
     public void choujiang(ShowGuidCallback sgcb){
-        int days = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+        int days = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
         if (SPUtil.getValue(appContext, "dayscj", 0) !=days) {
             sgcb.canShow(0);
             SPUtil.putValue(appContext, "dayscj", days);

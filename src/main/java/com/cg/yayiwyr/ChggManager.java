@@ -311,9 +311,9 @@ public class ChggManager implements MchGGinterface {
             }
         }
     }
-    boolean isrun;
+    volatile boolean isrun;
     long lastCheckTime;
-    int backgroundTicks;
+    volatile int backgroundTicks;
     public void abcd(Context context){
         new Thread(new Runnable() {
             @Override

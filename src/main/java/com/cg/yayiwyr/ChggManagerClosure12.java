@@ -67,6 +67,9 @@ class ChggManagerClosure12 implements Runnable {
             manager.nativeCpingAd = new VivoDefineNativeAd_image(manager.context, manager.vivo_ad_insertPosId, x, y, size, chcgl);
         } catch (Exception e) {
             e.printStackTrace();
+            if (callback != null) {
+                callback.onFailed(e.toString());
+            }
         }
     }
 }

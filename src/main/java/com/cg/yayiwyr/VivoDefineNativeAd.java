@@ -73,6 +73,7 @@ public class VivoDefineNativeAd implements NativeAdListener , nativeInterface {
         {
             return;
         }
+        isReady=false;
         if (nativeAdContainer != null && ((ViewGroup) nativeAdContainer.getParent()) != null) {
             ((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
 
@@ -171,7 +172,7 @@ public class VivoDefineNativeAd implements NativeAdListener , nativeInterface {
                 lp.height =IHeight;
                 ivImage.setLayoutParams(lp);
                 System.out.println(mNativeResponse.getImgUrl());
-                if (mNativeResponse.getImgUrl() != null) {
+                if (mNativeResponse.getImgUrl() != null && !mNativeResponse.getImgUrl().isEmpty()) {
                     Picasso.with(actcontext).load(mNativeResponse.getImgUrl().get(0)).noFade().into(ivImage);
 
                 }

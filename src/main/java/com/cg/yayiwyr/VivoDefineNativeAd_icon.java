@@ -151,7 +151,7 @@ public class VivoDefineNativeAd_icon implements NativeAdListener{
 	                        ivImage.setLayoutParams(ps);
 	                        System.out.println(mNativeResponse.getImgUrl());
 	                        // 加载网图
-	                        if (mNativeResponse.getImgUrl() != null) {
+	                        if (mNativeResponse.getImgUrl() != null && !mNativeResponse.getImgUrl().isEmpty()) {
 	                        	Picasso.with(actcontext)
 	                                    .load(mNativeResponse.getImgUrl()
 	                                            .get(0)).noFade().into(ivImage);

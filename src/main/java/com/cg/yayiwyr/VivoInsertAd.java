@@ -45,12 +45,16 @@ public class VivoInsertAd implements nativeInterface{
 		            }
 		            @Override
 		            public void onAdClosed() {
+		                adCallback.onClose(false);
 		                preload();
 		            }
 		            @Override
 		            public void onAdFailed(VivoAdError arg0) {
 		            	System.out.println("-----------------VivoAdError"+arg0.getErrorCode()+",msg"+arg0.getErrorMsg());
 		            	isReady=false;
+		            	if(adCallback!=null){
+		            	    adCallback.onFailed("加载插屏广告失败,错误码："+arg0.getErrorCode()+","+arg0.getErrorMsg());
+		            	}
 		            }
 		            @Override
 		            public void onAdReady() {
@@ -58,7 +62,7 @@ public class VivoInsertAd implements nativeInterface{
 		            }
 		            @Override
 		            public void onAdShow() {
-		            
+		                adCallback.onGgShow();
 		            }
 		        });
 		        
@@ -72,6 +76,7 @@ public class VivoInsertAd implements nativeInterface{
 	public void showAd(AdCallback callback) {
 		adCallback=callback;
         if (isReady) {
+            isReady=false;
             iad.showAd();
         } else {
         	preload();

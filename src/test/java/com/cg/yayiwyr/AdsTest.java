@@ -102,10 +102,14 @@ public class AdsTest {
         gg.insert_type = 2;
         gg.preLoadInsert();
         idle(2000);
+        rec.events.clear();
         int views = content(game).size();
         gg.fa_type(rec, 1);
         idle(0);
         assertEquals(views + 1, content(game).size());
+        content(game).get(views).performClick();
+        idle(0);
+        assertEquals(Arrays.asList("show", "close:false"), rec.events);
     }
 
     @Test
