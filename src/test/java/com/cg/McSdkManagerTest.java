@@ -50,7 +50,7 @@ public class McSdkManagerTest {
         assertEquals("local-openid", field(channel, "mUid"));
         assertNotNull(field(channel, "unCheckPayRequestId_code"));
         ChggManager gg = ChggManager.getInstance();
-        for (nativeInterface ad : (nativeInterface[]) field(gg, "nivArr")) {
+        for (nativeInterface ad : (nativeInterface[]) field(gg, "insertAdArr")) {
             assertTrue(ad.isReady());
         }
         View icon = content(game).get(content(game).size() - 1);

@@ -196,32 +196,32 @@ public class ChggManager implements MchGGinterface {
     }
 
     String [] InsertIdArr;
-    nativeInterface nivArr[];
+    nativeInterface insertAdArr[];
 
     int insert_type=0;
     public void preLoadInsert(){
-        nivArr=new nativeInterface[InsertIdArr.length];
+        insertAdArr=new nativeInterface[InsertIdArr.length];
         if(insert_type==0){
             insertAd = new VivoDefineNativeAd1(context, vivo_ad_insertPosId);
-            for(int i=0;i<nivArr.length;i++){
-                nivArr[i] = new VivoDefineNativeAd1(context, InsertIdArr[i]);
-                nivArr[i].preload();
+            for(int i=0;i<insertAdArr.length;i++){
+                insertAdArr[i] = new VivoDefineNativeAd1(context, InsertIdArr[i]);
+                insertAdArr[i].preload();
             }
             insertAd.preload();
         }
         else if(insert_type==1){
             insertAd = new VivoDefineNativeAd(context, vivo_ad_insertPosId);
-            for(int i=0;i<nivArr.length;i++){
-                nivArr[i] = new VivoDefineNativeAd(context, InsertIdArr[i]);
-                nivArr[i].preload();
+            for(int i=0;i<insertAdArr.length;i++){
+                insertAdArr[i] = new VivoDefineNativeAd(context, InsertIdArr[i]);
+                insertAdArr[i].preload();
             }
             insertAd.preload();
         }
         else if(insert_type==2){
             insertAd = new VivoInsertAd(context, vivo_ad_insertPosId);
-            for(int i=0;i<nivArr.length;i++){
-                nivArr[i] = new VivoInsertAd(context, InsertIdArr[i]);
-                nivArr[i].preload();
+            for(int i=0;i<insertAdArr.length;i++){
+                insertAdArr[i] = new VivoInsertAd(context, InsertIdArr[i]);
+                insertAdArr[i].preload();
             }
             insertAd.preload();
         }
@@ -294,9 +294,9 @@ public class ChggManager implements MchGGinterface {
                 if(insertAd!=null){
                     insertAd.hidead();
                 }
-                if(nivArr!=null){
-                    if(nivArr[curzaindex]!=null){
-                        nivArr[curzaindex].hidead();
+                if(insertAdArr!=null){
+                    if(insertAdArr[curInsertIndex]!=null){
+                        insertAdArr[curInsertIndex].hidead();
                     }
                 }
             }
@@ -314,7 +314,7 @@ public class ChggManager implements MchGGinterface {
     volatile boolean isrun;
     long lastCheckTime;
     volatile int backgroundTicks;
-    public void abcd(Context context){
+    public void watchBackground(Context context){
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -349,7 +349,7 @@ public class ChggManager implements MchGGinterface {
         isrun=true;
         lastCheckTime=System.currentTimeMillis();
         backgroundTicks=0;
-        abcd(context.getApplicationContext());
+        watchBackground(context.getApplicationContext());
     }
     @Override
     public void onStop() {
@@ -377,25 +377,25 @@ public class ChggManager implements MchGGinterface {
     @Override
     public void getMessage(String str,ReturnCallback rcb){
 
-        String [] cont=str.split(",");
-        String msg= cont[1].split(":")[1];
-        String ss=cont[2].split(":")[1];
+        String [] parts=str.split(",");
+        String msg= parts[1].split(":")[1];
+        String value=parts[2].split(":")[1];
         if(msg.equals("nativeinsert_type")) {
-            int idindex = Integer.parseInt(ss);
+            int idindex = Integer.parseInt(value);
             System.out.println(idindex);
             fa_type(null,idindex);
         }
     }
 
-    long instime;
+    long lastInsertTime;
     String currentAdId;
-    int curzaindex=0;
+    int curInsertIndex=0;
     public void fa_type(final AdCallback cgl,int idindex) {
-        if(System.currentTimeMillis()-instime<2000){
+        if(System.currentTimeMillis()-lastInsertTime<2000){
             System.out.println("cp time not dao");
             return;
         }
-        instime=System.currentTimeMillis();
+        lastInsertTime=System.currentTimeMillis();
         ((Activity) context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -454,9 +454,9 @@ public class ChggManager implements MchGGinterface {
 
                         }
                     };
-                    curzaindex=idindex;
-                            if(nivArr[curzaindex]!=null) {
-                                nivArr[curzaindex].showAd(chcgl);
+                    curInsertIndex=idindex;
+                            if(insertAdArr[curInsertIndex]!=null) {
+                                insertAdArr[curInsertIndex].showAd(chcgl);
                             }
                 }
                 catch (Exception e){

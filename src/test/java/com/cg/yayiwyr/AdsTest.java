@@ -36,7 +36,7 @@ public class AdsTest {
         ChggManager gg = ChggManager.getInstance();
         gg.fa(rec);
         idle(100);
-        FrameLayout shown = ((VivoDefineNativeAd1) gg.nivArr[0]).nativeAdContainer;
+        FrameLayout shown = ((VivoDefineNativeAd1) gg.insertAdArr[0]).nativeAdContainer;
         ViewGroup express = (ViewGroup) ((ViewGroup) shown.getChildAt(0)).getChildAt(0);
         express.getChildAt(0).performClick();
         assertEquals(0, shown.getChildCount());
@@ -44,7 +44,7 @@ public class AdsTest {
         idle(2000);
         gg.fa(rec);
         idle(100);
-        shown = ((VivoDefineNativeAd1) gg.nivArr[1]).nativeAdContainer;
+        shown = ((VivoDefineNativeAd1) gg.insertAdArr[1]).nativeAdContainer;
         assertTrue(content(game).contains(shown));
         McSdkManager.getInstance().onResume();
         idle(0);
@@ -62,12 +62,12 @@ public class AdsTest {
         idle(2000);
         gg.fa(rec);
         idle(100);
-        assertEquals(2, gg.curzaindex);
+        assertEquals(2, gg.curInsertIndex);
         assertEquals(Arrays.asList("show", "show"), rec.events);
         idle(2000);
         gg.fa(rec);
         idle(0);
-        assertEquals(0, gg.curzaindex);
+        assertEquals(0, gg.curInsertIndex);
         idle(2000);
         gg.fa_type(rec, 5);
         idle(0);
@@ -76,11 +76,11 @@ public class AdsTest {
         idle(2000);
         gg.getMessage("type:ad,msg:nativeinsert_type,id:1", null);
         idle(0);
-        assertEquals(1, gg.curzaindex);
+        assertEquals(1, gg.curInsertIndex);
         idle(2000);
         gg.getMessage("type:ad,msg:other,id:2", null);
         idle(0);
-        assertEquals(1, gg.curzaindex);
+        assertEquals(1, gg.curInsertIndex);
     }
 
     @Test
@@ -92,7 +92,7 @@ public class AdsTest {
         idle(100);
         gg.fa_type(rec, 0);
         idle(0);
-        FrameLayout shown = ((VivoDefineNativeAd) gg.nivArr[0]).nativeAdContainer;
+        FrameLayout shown = ((VivoDefineNativeAd) gg.insertAdArr[0]).nativeAdContainer;
         assertEquals("vivo广告 ins01a", ((TextView) shown.findViewById(R.id.title_tv1)).getText().toString());
         shown.findViewById(R.id.close_iv1).performClick();
         idle(0);
