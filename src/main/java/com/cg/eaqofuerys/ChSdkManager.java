@@ -135,16 +135,14 @@ public class ChSdkManager implements ChannelInterface {
 		} else {
 			secs = sec + "";
 		}
-		String dateTime = yyyy + mms + dds + hours + mins + secs;
-		return dateTime;
+		return yyyy + mms + dds + hours + mins + secs;
 	}
 
 	public String getTime() {
 		SimpleDateFormat formatter = new SimpleDateFormat(
 				"yyyy年MM月dd日    HH:mm:ss     ");
 		Date curDate = new Date(System.currentTimeMillis());//获取当前时间
-		String str = formatter.format(curDate);
-		return str;
+		return formatter.format(curDate);
 	}
 
 	private String getNowDateTime(String strFormat) {
@@ -180,7 +178,7 @@ public class ChSdkManager implements ChannelInterface {
         }
         List<String> transNos = new ArrayList<String>();
         for (int i = 0; i < list.size(); i++) {
-        	checkPay1(list.get(i).getCpOrderNumber());
+        	checkCachedPay(list.get(i).getCpOrderNumber());
             boolean isSucc = true;
             if (isSucc) {
                 // 上报结果为成功
@@ -195,7 +193,7 @@ public class ChSdkManager implements ChannelInterface {
         VivoUnionHelper.reportOrderComplete(transNos);
     
     }
-    private void checkPay1(String cporder) {
+    private void checkCachedPay(String cporder) {
     	System.out.println("订单查询checkPay:"+cporder);
     	if(unCheckPayRequestId_code.isEmpty()){
             showLog("订单查询game checkPay: no pay to check");
@@ -204,13 +202,11 @@ public class ChSdkManager implements ChannelInterface {
     	System.out.println("订单查询");
         Iterator<String>  it=unCheckPayRequestId_code.iterator();    
         while( it.hasNext() ){ 
-            String reqId0=(String)it.next();
+            String reqId0=it.next();
             
             String[] reqIdarr=reqId0.split(",");
             final String reqId =reqIdarr[0];
             final int paid = Integer.valueOf(reqIdarr[1])-1;
-            String s=reqIdarr[3];
-            String s1=reqIdarr[4];
             System.out.println("订单查询："+reqId0);  
             if(reqId.equals(cporder)){
             	paysif.onSuccess(paid);
@@ -300,14 +296,12 @@ public class ChSdkManager implements ChannelInterface {
 		}
 		System.out.println("订单查询");
 
-		Iterator it = unCheckPayRequestId_code.iterator();
+		Iterator<String> it = unCheckPayRequestId_code.iterator();
 		while (it.hasNext()) {
-			String reqId0 = (String) it.next();
+			String reqId0 = it.next();
 
 			String[] reqIdarr = reqId0.split(",");
 			final String reqId = reqIdarr[0];
-			String s = reqIdarr[3];
-			String s1 = reqIdarr[4];
 			System.out.println("订单查询：" + reqId0);
 
 			String address = "http://203.0.113.10:8080/aaavivoservice/bs?cpOrderNumber="
@@ -334,8 +328,6 @@ public class ChSdkManager implements ChannelInterface {
 						while ((line = reader.readLine()) != null) {
 							response.append(line);
 						}
-						Message message = new Message();
-						message.what = 1;
 						System.out.println("取得数据：" + response.toString());
 						if (response.toString().equals("200")) {
 							paysif.onSuccess(Integer.valueOf(reqIdarr[1]) - 1);
@@ -363,17 +355,17 @@ public class ChSdkManager implements ChannelInterface {
 	@Override
 	public void activityInit(Activity activity) {
 		
-	     this.context = (Activity)activity;
-	     rh = new RHandler();
+	     this.context = activity;
+	     exitHandler = new RHandler();
 	 
-	     VivoUnionSDK.registerAccountCallback((Activity)this.context, mAcccountCallback);
+	     VivoUnionSDK.registerAccountCallback((Activity)this.context, mAccountCallback);
 	     VivoUnionSDK.login((Activity)this.context);
 
 	     initOrder();
 
 	}
 
-    private VivoAccountCallback mAcccountCallback = new VivoAccountCallback() {
+    private VivoAccountCallback mAccountCallback = new VivoAccountCallback() {
         @Override
         public void onVivoAccountLogin(String username, String openid, String authtoken) {
             // State login success.
@@ -423,15 +415,14 @@ public class ChSdkManager implements ChannelInterface {
     boolean isShowDialog = false;
 
 	public String getBillingIndex(int i) {
-		final String[] Billingindex = new String[1];
 		String pricecode = i + 1 + "";
-		Billingindex[0] = TID;
+		String billingIndex = TID;
 		if (i < 9) {
-			Billingindex[0] += "00" + pricecode;
+			billingIndex += "00" + pricecode;
 		} else {
-			Billingindex[0] += "0" + pricecode;
+			billingIndex += "0" + pricecode;
 		}
-		return Billingindex[0];
+		return billingIndex;
 	}
 	private MissOrderEventHandler mMissOrderEventHandler = new MissOrderEventHandler() {
         @Override
@@ -441,12 +432,12 @@ public class ChSdkManager implements ChannelInterface {
         }
     };
  	@Override
-	public void mcpay(int i, float price1, String productName1, PayListener psif) {
+	public void mcpay(int i, float price, String productName, PayListener psif) {
 		System.out.println("oppo=========pay");
-		price=price1;
-		pppsif=psif;
-		productName = productName1;
-		ppid=i;
+		this.price=price;
+		payListener=psif;
+		this.productName = productName;
+		payIndex=i;
 		doOrder();
 	}
 	public void doOrder() {
@@ -454,11 +445,11 @@ public class ChSdkManager implements ChannelInterface {
 		cpOrderAmount = itempay + "";
         VivoPayInfo vivoPayInfo = VivoSign.createPayInfo(mUid, getOrderBean());
         VivoUnionHelper.payV2((Activity) context, vivoPayInfo, mVivoPayCallback);
-		addRequestIdToCache(cpPayOrderNumber,getBillingIndex(ppid),cpPayOrderNumber,itempay);
+		addRequestIdToCache(cpPayOrderNumber,getBillingIndex(payIndex),cpPayOrderNumber,itempay);
 		
 	}
-	PayListener pppsif;
-	int ppid;
+	PayListener payListener;
+	int payIndex;
 	private String cpOrderAmount;                      //订单金额，单位分
 	private String cpPayOrderNumber;
 	private VivoPayInfo mVivoPayInfo;
@@ -480,20 +471,20 @@ public class ChSdkManager implements ChannelInterface {
             if (resultCode == 0) {
  
                 Toast.makeText(context, "支付成功", Toast.LENGTH_SHORT).show();
-                pppsif.onSuccess(ppid);
+                payListener.onSuccess(payIndex);
                 removeCacheRequestId(cpPayOrderNumber);
                 //上报接口
                 VivoUnionHelper.reportOrderComplete(orderResultInfo.getTransNo());
             } else if (resultCode == -1) {
                 Toast.makeText(context, "取消支付", Toast.LENGTH_SHORT).show();
-                pppsif.onCancel(ppid);
+                payListener.onCancel(payIndex);
                 removeCacheRequestId(cpPayOrderNumber);
             } else if (resultCode == -100) {
                 Toast.makeText(context, "未知状态，请查询订单", Toast.LENGTH_SHORT).show();
                 //订单查询
-                doQuery(pppsif);
+                doQuery(payListener);
             } else {
-                pppsif.onFalse(ppid);
+                payListener.onFalse(payIndex);
                 removeCacheRequestId(cpPayOrderNumber);
                 Toast.makeText(context, "支付失败", Toast.LENGTH_SHORT).show();
             }
@@ -602,7 +593,7 @@ public class ChSdkManager implements ChannelInterface {
 	                        public void run(){
 	                            try{
 	                                Thread.sleep(500);
-	                                rh.sendEmptyMessage(1);
+	                                exitHandler.sendEmptyMessage(1);
 	                            }catch(InterruptedException e){
 	                                e.printStackTrace();
 	                            }
@@ -620,11 +611,11 @@ public class ChSdkManager implements ChannelInterface {
 	        }
 	    }); 
 	}
-RHandler rh;
+RHandler exitHandler;
     class RHandler extends Handler
     {
         @Override
-        public void handleMessage(android.os.Message msg)
+        public void handleMessage(Message msg)
         {
             
 
