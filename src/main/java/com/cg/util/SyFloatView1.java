@@ -137,7 +137,7 @@ public class SyFloatView1 {
 	public void showMenu(final int dir) {
 		if (fl != null) {
 			fl.removeAllViews();
-			if (((ViewGroup) fl.getParent()) != null) {
+			if (fl.getParent() != null) {
 				((ViewGroup) fl.getParent()).removeView(fl);
 			}
 		}
@@ -181,7 +181,7 @@ public class SyFloatView1 {
 	}
 
 	public void hideMenu() {
-		if (fl != null && ((ViewGroup) fl.getParent()) != null) {
+		if (fl != null && fl.getParent() != null) {
 			FrameLayout.LayoutParams flv = (FrameLayout.LayoutParams) fl.getLayoutParams();
 			ObjectAnimator animator = ObjectAnimator.ofFloat(fl, "x", flv.leftMargin, startPos);
 			animator.setDuration(500);
@@ -212,7 +212,7 @@ public class SyFloatView1 {
 	 */
 	FrameLayout fl;
 
-	public View addButton(View add_layout_id, final Context c, String imgname, int x, int y, int size, View.OnClickListener listener) {
+	public View addButton(View parent, final Context c, String imgname, int x, int y, int size, View.OnClickListener listener) {
 		Bitmap logo = getImageFromAssetsFile(c, imgname);
 		int mWidth = c.getResources().getDisplayMetrics().widthPixels;
 		ImageView iv = new ImageView(c);
@@ -229,11 +229,11 @@ public class SyFloatView1 {
 		if (listener != null) {
 			layout.setOnClickListener(listener);
 		}
-		((ViewGroup) add_layout_id).addView(layout);
+		((ViewGroup) parent).addView(layout);
 		return layout;
 	}
 
-	public View addButtonLeft(View add_layout_id, final Context c, String imgname, int x, int y, int size, View.OnClickListener listener) {
+	public View addButtonLeft(View parent, final Context c, String imgname, int x, int y, int size, View.OnClickListener listener) {
 		Bitmap logo = getImageFromAssetsFile(c, imgname);
 		int mWidth = c.getResources().getDisplayMetrics().widthPixels;
 		ImageView iv = new ImageView(c);
@@ -250,7 +250,7 @@ public class SyFloatView1 {
 		if (listener != null) {
 			layout.setOnClickListener(listener);
 		}
-		((ViewGroup) add_layout_id).addView(layout);
+		((ViewGroup) parent).addView(layout);
 		buttonnum++;
 		return layout;
 	}
@@ -275,7 +275,7 @@ public class SyFloatView1 {
 	}
 
 	private void initLayoutParams() {
-		mLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, 0X200 | 0X08, PixelFormat.TRANSLUCENT);
+		mLayoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.TYPE_APPLICATION_ATTACHED_DIALOG, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
 
 		mLayoutParams.gravity = Gravity.LEFT | Gravity.TOP;
 
@@ -290,9 +290,9 @@ public class SyFloatView1 {
 			InputStreamReader isReader;
 			isReader = new InputStreamReader(is, "UTF-8");
 			BufferedReader bReader = new BufferedReader(isReader);
-			String mimeTypeLine;
-			while ((mimeTypeLine = bReader.readLine()) != null) {
-				sb.append(mimeTypeLine);
+			String line;
+			while ((line = bReader.readLine()) != null) {
+				sb.append(line);
 			}
 			bReader.close();
 		}
@@ -306,26 +306,23 @@ public class SyFloatView1 {
 	public String getStr(String totalStr, String bjStr, String bfStr, String afStr) {
 		try {
 			int n1, bfn, afbfn;
-			String rpc = "", bfstr, afbfstr, bfbjstr;
+			String rpc = "", afbfstr;
 			n1 = totalStr.indexOf(bjStr);
 			if (n1 == -1) {
 				return null;
 			}
-			bfstr = totalStr.substring(0, n1);
 			afbfstr = totalStr.substring(n1, totalStr.length());
 			bfn = afbfstr.indexOf(bfStr);
 			if (bfn == -1) {
 				return null;
 			}
-			bfbjstr = afbfstr.substring(0, bfn + bfStr.length());
 			afbfstr = afbfstr.substring(bfn + bfStr.length(), afbfstr.length());
 			afbfn = afbfstr.indexOf(afStr);
 			if (afbfn == -1) {
 				return null;
 			}
 			rpc = afbfstr.substring(0, afbfn);
-			String returncontent = rpc;
-			return returncontent;
+			return rpc;
 		}
 		catch (Exception e) {
 			System.out.println("没找到，返回空");
@@ -367,7 +364,7 @@ public class SyFloatView1 {
 							return false;
 						}
 						isclick = false;
-						ishelfHide = false;
+						isHalfHide = false;
 						mLayoutParams.x += dx;
 						mLayoutParams.y += dy;
 						xDownInScreen = mPrevX = event.getRawX();
@@ -406,16 +403,16 @@ public class SyFloatView1 {
 								mListener.onClick();
 							}
 						}
-						if (ishelfHide) {
+						if (isHalfHide) {
 							System.out.println("==mLayoutParams.x:" + mLayoutParams.x);
 							if (mLayoutParams.x <= 0) {
 								isclick = false;
-								ishelfHide = false;
+								isHalfHide = false;
 								mLayoutParams.x = 0;
 							} else if (mLayoutParams.x >= (mWidth - mPopView.getWidth())) {
 								mLayoutParams.x = mWidth - mPopView.getWidth();
 								isclick = false;
-								ishelfHide = false;
+								isHalfHide = false;
 							}
 							try {
 								mWindowManager.updateViewLayout(mPopView, mLayoutParams);
@@ -429,9 +426,9 @@ public class SyFloatView1 {
 						{
 							if (isclick) {
 								isclick = false;
-								String gaf = getAssetFile(mContext, "config.txt");
-								String hasyixyage = getStr(gaf, "age", "<string>", "</string>");
-								int age = Integer.valueOf(hasyixyage);
+								String config = getAssetFile(mContext, "config.txt");
+								String ageText = getStr(config, "age", "<string>", "</string>");
+								int age = Integer.valueOf(ageText);
 								McSdkManager.getInstance().shilingtishi(mContext,age,"");
 								sendMsgToHidePop();
 							}
@@ -626,7 +623,7 @@ public class SyFloatView1 {
 			}
 		}
 	};
-	boolean ishelfHide = false;
+	boolean isHalfHide = false;
 
 	private void hidePop() {
 		if (isclick) {
@@ -637,7 +634,7 @@ public class SyFloatView1 {
 
 		if (mLayoutParams.x <= 0) {
 
-			ishelfHide = true;
+			isHalfHide = true;
 
 			halfPop_mLayoutParams.x = -(mPopView.getWidth()/2);
 
@@ -647,7 +644,7 @@ public class SyFloatView1 {
 
 			stickRightWidth = halfPop_mLayoutParams.x;
 
-			ishelfHide = true;
+			isHalfHide = true;
 		}
 		try {
 			mWindowManager.updateViewLayout(mPopView, halfPop_mLayoutParams);
