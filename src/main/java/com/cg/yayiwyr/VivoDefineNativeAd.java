@@ -3,7 +3,6 @@ package com.cg.yayiwyr;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,7 +73,7 @@ public class VivoDefineNativeAd implements NativeAdListener , nativeInterface {
             return;
         }
         isReady=false;
-        if (nativeAdContainer != null && ((ViewGroup) nativeAdContainer.getParent()) != null) {
+        if (nativeAdContainer != null && nativeAdContainer.getParent() != null) {
             ((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
 
         }
@@ -86,7 +85,6 @@ public class VivoDefineNativeAd implements NativeAdListener , nativeInterface {
         int screenHeight = ((Activity)actcontext).getWindowManager().getDefaultDisplay().getHeight();
 
 
-        int w = 1 * screenWidth / 2;
         FrameLayout.LayoutParams vlp;
         if (screenHeight>screenWidth)
         {
@@ -108,7 +106,7 @@ public class VivoDefineNativeAd implements NativeAdListener , nativeInterface {
         nativeAdContainer.addView(adView);
         ((Activity)actcontext).addContentView(nativeAdContainer, vlp);
         final ImageView ivImage = (ImageView) adView.findViewById(R.id.img_iv1);
-        final TextView llAppInfo = (TextView) adView.findViewById(R.id.desc_tv1);
+        final TextView tvAppDesc = (TextView) adView.findViewById(R.id.desc_tv1);
         TextView tvAppTitle = (TextView) adView.findViewById(R.id.title_tv1);
         Button btnInstall = (Button) adView.findViewById(R.id.click_bn1);
 
@@ -179,16 +177,15 @@ public class VivoDefineNativeAd implements NativeAdListener , nativeInterface {
             }
 
         });
-        TextUtils.isEmpty(mNativeResponse.getIconUrl());
 
 
         String description = mNativeResponse.getDesc();
-        llAppInfo.setText(description == null ? "" : description);
+        tvAppDesc.setText(description == null ? "" : description);
         String app_title = mNativeResponse.getTitle();
         tvAppTitle.setText(app_title == null ? "" : app_title);
 
         int adType = mNativeResponse.getAdType();
-        if (adType == 8) {
+        if (adType == VAdType.AD_RPK) {
             btnInstall.setVisibility(View.GONE);
         } else {
             setButton(btnInstall);
@@ -212,7 +209,7 @@ public class VivoDefineNativeAd implements NativeAdListener , nativeInterface {
 
     @Override
     public void hidead() {
-        if (nativeAdContainer!=null && ((ViewGroup) nativeAdContainer.getParent())!=null)
+        if (nativeAdContainer!=null && nativeAdContainer.getParent()!=null)
         {
             ((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
 
@@ -261,12 +258,12 @@ public class VivoDefineNativeAd implements NativeAdListener , nativeInterface {
     }
 
     @Override
-    public void onNoAD(AdError arg0) {
+    public void onNoAD(AdError adError) {
 
         isReady=false;
         if (adCallback!=null)
         {
-            adCallback.onFailed("加载原生广告失败," + "错误码：" + arg0.getErrorCode() + "," + arg0.getErrorMsg());
+            adCallback.onFailed("加载原生广告失败," + "错误码：" + adError.getErrorCode() + "," + adError.getErrorMsg());
         }
     }
 }

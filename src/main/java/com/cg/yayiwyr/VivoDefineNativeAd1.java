@@ -61,7 +61,7 @@ public class VivoDefineNativeAd1 implements UnifiedVivoNativeExpressAdListener, 
                 {
                     nativeExpressView.destroy();
                 }
-                if (nativeAdContainer!=null && ((ViewGroup) nativeAdContainer.getParent())!=null)
+                if (nativeAdContainer!=null && nativeAdContainer.getParent()!=null)
                 {
                     nativeAdContainer.removeAllViews();
                     ((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
@@ -120,7 +120,7 @@ public class VivoDefineNativeAd1 implements UnifiedVivoNativeExpressAdListener, 
                 if (price!=999) {
                     nativeExpressView.sendWinNotification(price);
                 }
-                showad1();
+                showExpressView();
             }
 
             @Override
@@ -146,7 +146,7 @@ public class VivoDefineNativeAd1 implements UnifiedVivoNativeExpressAdListener, 
 
             @Override
             public void run() {
-                if (nativeAdContainer!=null && ((ViewGroup) nativeAdContainer.getParent())!=null)
+                if (nativeAdContainer!=null && nativeAdContainer.getParent()!=null)
                 {
 
                     if( nativeAdContainer!=null)
@@ -167,31 +167,24 @@ public class VivoDefineNativeAd1 implements UnifiedVivoNativeExpressAdListener, 
         isReady = false;
         AdParams.Builder builder = new AdParams.Builder(posid);
         builder.setVideoPolicy(2);
-        int screenWidth = ((Activity)actcontext).getWindowManager().getDefaultDisplay().getWidth();
-        int screenHeight = ((Activity)actcontext).getWindowManager().getDefaultDisplay().getHeight();
-
-        int w = 1 * screenWidth / 2;
-        WindowManager vm = (WindowManager)actcontext.getSystemService(Context.WINDOW_SERVICE);
+        WindowManager wm = (WindowManager)actcontext.getSystemService(Context.WINDOW_SERVICE);
         DisplayMetrics dm = new DisplayMetrics();
-        vm.getDefaultDisplay().getMetrics(dm);
+        wm.getDefaultDisplay().getMetrics(dm);
         int width = dm.widthPixels;
-        int height1 = dm.heightPixels;
+        int height = dm.heightPixels;
         float density = dm.density;
-        int densityDpi = dm.densityDpi;
 
 
         // express ad size is given in dp
-        int screenWidth1   = (int) (width / density);
-        int screenHeight1  = (int) (height1 / density);
-        screenWidth =screenWidth1;
-        screenHeight = screenHeight1;
-        System.out.println(screenWidth1 + ";" + screenHeight1);
+        int screenWidth   = (int) (width / density);
+        int screenHeight  = (int) (height / density);
+        System.out.println(screenWidth + ";" + screenHeight);
         if (screenHeight>screenWidth)
         {
             int swh =screenWidth*4/4;
             System.out.println(swh);
-            builder.setNativeExpressWidth((int) swh);
-            builder.setNativeExpressHegiht((int) (swh*4/5));
+            builder.setNativeExpressWidth(swh);
+            builder.setNativeExpressHegiht(swh*4/5);
             vlp = new FrameLayout.LayoutParams(
                     -2, -2);
         }
@@ -200,8 +193,8 @@ public class VivoDefineNativeAd1 implements UnifiedVivoNativeExpressAdListener, 
             int swh1 = screenHeight;
             System.out.println(swh1);
 
-            builder.setNativeExpressWidth((int) swh1);
-            builder.setNativeExpressHegiht((int) (swh1*4/5));
+            builder.setNativeExpressWidth(swh1);
+            builder.setNativeExpressHegiht(swh1*4/5);
             vlp = new FrameLayout.LayoutParams(
                     -2, -2);
         }
@@ -236,21 +229,21 @@ public class VivoDefineNativeAd1 implements UnifiedVivoNativeExpressAdListener, 
                 return;
             }
             System.out.println("==showad1=");
-            showad1();
+            showExpressView();
         }
 
     }
 
     FrameLayout.LayoutParams vlp = null;
     VivoNativeExpressView view;
-    void showad1()
+    void showExpressView()
     {
         ((Activity) actcontext).runOnUiThread(new Runnable() {
 
             @Override
             public void run() {
 
-                if (nativeExpressView!=null  && ((ViewGroup) nativeExpressView.getParent())!=null)
+                if (nativeExpressView!=null  && nativeExpressView.getParent()!=null)
                 {
 
                     ((ViewGroup) nativeExpressView.getParent()).removeView(nativeExpressView);

@@ -3,7 +3,6 @@ package com.cg.yayiwyr;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Build;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +92,7 @@ public class VivoDefineNativeAd_icon implements NativeAdListener{
 	        nativeAdContainer.addView(adView);
 			((Activity)actcontext).addContentView(nativeAdContainer, layoutParams);
 	        final ImageView ivImage = (ImageView) adView.findViewById(R.id.img_iv1);
-	        final TextView llAppInfo = (TextView) adView.findViewById(R.id.desc_tv1);
+	        final TextView tvAppDesc = (TextView) adView.findViewById(R.id.desc_tv1);
 	        final TextView tvAppTitle = (TextView) adView.findViewById(R.id.title_tv1);
 	        final Button btnInstall = (Button) adView.findViewById(R.id.click_bn1);
 	        View unlike= nativeAdContainer.findViewById(R.id.close_iv1);
@@ -112,7 +111,7 @@ public class VivoDefineNativeAd_icon implements NativeAdListener{
 	                new ViewTreeObserver.OnGlobalLayoutListener() {
 	                    @Override
 	                    public void onGlobalLayout() {
-	                        if (Build.VERSION.SDK_INT >= 16) {
+	                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 	                            adView.getViewTreeObserver()
 	                                    .removeOnGlobalLayoutListener(this);
 	                        } else {
@@ -159,11 +158,10 @@ public class VivoDefineNativeAd_icon implements NativeAdListener{
 	                    }
 	                });
 
-	        TextUtils.isEmpty(mNativeResponse.getIconUrl());
 	        
-	        llAppInfo.setText(mNativeResponse.getDesc() == null ? "" : mNativeResponse.getDesc());
+	        tvAppDesc.setText(mNativeResponse.getDesc() == null ? "" : mNativeResponse.getDesc());
 	        tvAppTitle.setText(mNativeResponse.getTitle() == null ? "" : mNativeResponse.getTitle());
-	        if (mNativeResponse.getAdType() == 8) {
+	        if (mNativeResponse.getAdType() == VAdType.AD_RPK) {
 	            btnInstall.setVisibility(View.GONE);
 	        } else {
 	            setButton(btnInstall);
@@ -202,10 +200,10 @@ public class VivoDefineNativeAd_icon implements NativeAdListener{
     }
 
 	@Override
-	public void onADLoaded(List<NativeResponse> nativeResponsesL) {
-        	if(nativeResponsesL != null && nativeResponsesL.size() > 0 && nativeResponsesL.get(0) != null){
+	public void onADLoaded(List<NativeResponse> nativeResponses) {
+        	if(nativeResponses != null && nativeResponses.size() > 0 && nativeResponses.get(0) != null){
                 System.out.println("===onADLoaded===");
-                mNativeResponse = nativeResponsesL.get(0);
+                mNativeResponse = nativeResponses.get(0);
                 showAd();
                 
         	}else{
@@ -215,7 +213,7 @@ public class VivoDefineNativeAd_icon implements NativeAdListener{
 	
 
 	@Override
-	public void onClick(NativeResponse arg0) {
+	public void onClick(NativeResponse nativeResponse) {
 	}
 
 	@Override
@@ -224,9 +222,9 @@ public class VivoDefineNativeAd_icon implements NativeAdListener{
 	}
 
 	@Override
-	public void onNoAD(AdError arg0) {
+	public void onNoAD(AdError adError) {
         if(adCallback != null){
-    	    adCallback.onFailed("加载原生广告失败,错误码："+arg0.getErrorCode()+","+arg0.getErrorMsg());
+    	    adCallback.onFailed("加载原生广告失败,错误码："+adError.getErrorCode()+","+adError.getErrorMsg());
         }
 	}
 

@@ -39,7 +39,7 @@ public class VivoDefineNativeAd_image  implements UnifiedVivoNativeExpressAdList
 		this.y=y;
         if (nativeExpressView != null) {
             nativeExpressView.destroy();    
-            if(nativeAdContainer != null && (ViewGroup)nativeAdContainer.getParent() != null){
+            if(nativeAdContainer != null && nativeAdContainer.getParent() != null){
             	nativeAdContainer.removeAllViews();
             	((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
             }
@@ -121,7 +121,7 @@ public class VivoDefineNativeAd_image  implements UnifiedVivoNativeExpressAdList
 	public void hidead() {
 		if (nativeExpressView != null) {
 			nativeExpressView.destroy();    
-			if(nativeAdContainer != null && (ViewGroup)nativeAdContainer.getParent() != null){
+			if(nativeAdContainer != null && nativeAdContainer.getParent() != null){
 				nativeAdContainer.removeAllViews();
 				((ViewGroup) nativeAdContainer.getParent()).removeView(nativeAdContainer);
 			}
@@ -140,20 +140,20 @@ public class VivoDefineNativeAd_image  implements UnifiedVivoNativeExpressAdList
 
 	public FrameLayout nativeAdContainer=null;
 	@Override
-	public void onAdClick(VivoNativeExpressView arg0) {
+	public void onAdClick(VivoNativeExpressView view) {
         Log.i(TAG, "onAdClick................");
         showTip("广告被点击");
 	}
 
 	@Override
-	public void onAdShow(VivoNativeExpressView arg0) {
+	public void onAdShow(VivoNativeExpressView view) {
         Log.i(TAG, "onAdShow................");
         showTip("广告曝光");
 		adCallback.onGgShow();
 	}
 
 	@Override
-	public void onAdClose(VivoNativeExpressView arg0) {
+	public void onAdClose(VivoNativeExpressView view) {
         Log.i(TAG, "onAdClose................");
         showTip("广告被关闭");
         nativeAdContainer.removeAllViews();

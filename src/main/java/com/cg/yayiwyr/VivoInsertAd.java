@@ -49,11 +49,11 @@ public class VivoInsertAd implements nativeInterface{
 		                preload();
 		            }
 		            @Override
-		            public void onAdFailed(VivoAdError arg0) {
-		            	System.out.println("-----------------VivoAdError"+arg0.getErrorCode()+",msg"+arg0.getErrorMsg());
+		            public void onAdFailed(VivoAdError adError) {
+		            	System.out.println("-----------------VivoAdError"+adError.getErrorCode()+",msg"+adError.getErrorMsg());
 		            	isReady=false;
 		            	if(adCallback!=null){
-		            	    adCallback.onFailed("加载插屏广告失败,错误码："+arg0.getErrorCode()+","+arg0.getErrorMsg());
+		            	    adCallback.onFailed("加载插屏广告失败,错误码："+adError.getErrorCode()+","+adError.getErrorMsg());
 		            	}
 		            }
 		            @Override
