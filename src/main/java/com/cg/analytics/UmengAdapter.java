@@ -13,7 +13,7 @@ import java.util.Map;
 
 public class UmengAdapter implements UmentSDKInterface {
 	private Context context;
-	boolean hasym = false;
+	boolean hasUmeng = false;
 
 	@Override
 	public void init(Context context) {
@@ -23,33 +23,33 @@ public class UmengAdapter implements UmentSDKInterface {
 			ApplicationInfo appInfo = context.getPackageManager()
 					.getApplicationInfo(context.getPackageName(),
 							PackageManager.GET_META_DATA);
-			String umenChannel = appInfo.metaData.getString("UMENG_CHANNEL");
-			String UMENG_APPKEY = appInfo.metaData.getString("UMENG_APPKEY");
-			System.out.println(umenChannel+"umd,"+UMENG_APPKEY);
-			UMConfigure.init(context, UMENG_APPKEY, umenChannel,
+			String umengChannel = appInfo.metaData.getString("UMENG_CHANNEL");
+			String umengAppKey = appInfo.metaData.getString("UMENG_APPKEY");
+			System.out.println(umengChannel+"umd,"+umengAppKey);
+			UMConfigure.init(context, umengAppKey, umengChannel,
 					UMConfigure.DEVICE_TYPE_PHONE, null);
-			hasym = true;
+			hasUmeng = true;
 		} catch (Throwable e) {
-			hasym = false;
+			hasUmeng = false;
 			e.printStackTrace();
 		}
 	}
 
 	@Override
 	public void onResume() {
-		if(hasym)
+		if(hasUmeng)
 			MobclickAgent.onResume(context);
 	}
 
 	@Override
 	public void onPause() {
-		if(hasym)
+		if(hasUmeng)
 			MobclickAgent.onPause(context);
 	}
 
 	@Override
 	public void onEvent(String eventId) {
-		if(hasym) {
+		if(hasUmeng) {
 			System.out.println(eventId);
 			MobclickAgent.onEvent(context, eventId);
 		}
@@ -57,12 +57,12 @@ public class UmengAdapter implements UmentSDKInterface {
 
 	@Override
 	public void onEventValue(String value) {
-		if(hasym) {
+		if(hasUmeng) {
 			System.out.println("onEnvntValue");
 			System.out.println(value);
-			Map<String, String> map_value = new HashMap<String, String>();
-			map_value.put(value, value);
-			MobclickAgent.onEventValue(context, value, map_value, 1);
+			Map<String, String> values = new HashMap<String, String>();
+			values.put(value, value);
+			MobclickAgent.onEventValue(context, value, values, 1);
 		}
 	} 
 }

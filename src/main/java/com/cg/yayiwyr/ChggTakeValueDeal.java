@@ -23,18 +23,18 @@ public class ChggTakeValueDeal {
 
     public void init(Context ctn){
         System.out.println("====处理广告值====");
-        String Um_Number=SPUtil.getValue(ctn,"realNum","0");
-        Printlog(",realNum:"+Um_Number);
+        String realNum=SPUtil.getValue(ctn,"realNum","0");
+        Printlog(",realNum:"+realNum);
         context=ctn;
         // The single digit following "GD" / "GG" holds the value
-        int tmp = Um_Number.indexOf("GD");
+        int tmp = realNum.indexOf("GD");
         if(tmp!=-1){
-           GDOpen= Integer.valueOf(Um_Number.substring(tmp+2,tmp+3));
+           GDOpen= Integer.valueOf(realNum.substring(tmp+2,tmp+3));
             Printlog(tmp+",GDOpen:"+GDOpen);
         }
-        tmp = Um_Number.indexOf("GG");
+        tmp = realNum.indexOf("GG");
         if(tmp!=-1){
-            GGType= Integer.valueOf(Um_Number.substring(tmp+2,tmp+3));
+            GGType= Integer.valueOf(realNum.substring(tmp+2,tmp+3));
             Printlog(tmp+",GGType:"+GGType);
         }
     }
@@ -44,13 +44,13 @@ public class ChggTakeValueDeal {
     // Counts the leading decimal digits of umn
     public int getUmNumeLen(String umn){
         int len=0;
-        String[] numa=new String[]{"0","1","2","3","4","5","6","7","8","9"};
+        String[] digits=new String[]{"0","1","2","3","4","5","6","7","8","9"};
         for (int i = 0; i < umn.length(); i++) {
             len =i;
             String tmp= umn.substring(i,i+1);
             boolean isCheck=false;
-            for(int j=0;j<numa.length;j++){
-                if(tmp.equals(numa[j])){
+            for(int j=0;j<digits.length;j++){
+                if(tmp.equals(digits[j])){
                     isCheck=true;
                     break;
                 }

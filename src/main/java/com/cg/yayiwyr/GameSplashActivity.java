@@ -31,8 +31,8 @@ public class GameSplashActivity  extends Activity implements SplashAdListener{
         super.onCreate(savedInstanceState);
         ChggManager.getInstance().initsdk();
         try {
-            String lac=SPUtil.getValue(this, "mainGame_Activity",null);
-            actClass = Class.forName(lac);
+            String mainActivityName=SPUtil.getValue(this, "mainGame_Activity",null);
+            actClass = Class.forName(mainActivityName);
             System.out.println("==actClass=="+actClass);
         } catch (ClassNotFoundException e) {
             e.printStackTrace();

@@ -47,7 +47,7 @@ public class SplashTest {
         assertEquals("splash01", gg.vivo_ad_splashPoId);
         assertEquals(40, gg.icon_y);
         assertEquals("ins02a", gg.InsertIdArr[1]);
-        assertEquals(true, field(sdk.um, "hasym"));
+        assertEquals(true, field(sdk.um, "hasUmeng"));
         assertEquals(GameActivity.class.getName(), splashHandsOver(1000).getComponent().getClassName());
     }
 

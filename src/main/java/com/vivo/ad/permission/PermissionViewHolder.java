@@ -45,8 +45,6 @@ public class PermissionViewHolder extends ViewHolder<Permission> {
         layout.addView(describeView);
         int leftPadding = DensityUtils.dp2px(context, 20);
         int topPadding = DensityUtils.dp2px(context, 10);
-        int titleWidth = DensityUtils.dp2px(context, 38.33f);
-        int describeWidth = DensityUtils.dp2px(context, 23);
          layout.setPadding(leftPadding,topPadding,0,0);
         return layout;
     }
