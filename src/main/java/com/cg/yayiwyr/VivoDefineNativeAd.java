@@ -90,12 +90,12 @@ public class VivoDefineNativeAd implements NativeAdListener , nativeInterface {
         {
             int swh =screenWidth*3/4;
             vlp = new FrameLayout.LayoutParams(
-                    swh, -2);
+                    swh, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
         else
         {int swh =screenHeight*3/4;
             vlp = new FrameLayout.LayoutParams(
-                    swh, -2);
+                    swh, FrameLayout.LayoutParams.WRAP_CONTENT);
 
         }
 

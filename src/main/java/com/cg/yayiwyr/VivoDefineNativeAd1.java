@@ -186,7 +186,7 @@ public class VivoDefineNativeAd1 implements UnifiedVivoNativeExpressAdListener, 
             builder.setNativeExpressWidth(swh);
             builder.setNativeExpressHegiht(swh*4/5);
             vlp = new FrameLayout.LayoutParams(
-                    -2, -2);
+                    FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
         else
         {
@@ -196,7 +196,7 @@ public class VivoDefineNativeAd1 implements UnifiedVivoNativeExpressAdListener, 
             builder.setNativeExpressWidth(swh1);
             builder.setNativeExpressHegiht(swh1*4/5);
             vlp = new FrameLayout.LayoutParams(
-                    -2, -2);
+                    FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
 
         vlp.gravity = Gravity.CENTER;
