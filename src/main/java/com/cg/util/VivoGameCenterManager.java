@@ -37,13 +37,18 @@ public class  VivoGameCenterManager{
             }
         }
     }
+    // 今天的日期，yyyyMMdd
+    private static int today(){
+        return Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+    }
+
     public boolean isGetAward(){
         return isFromGameCenter;
     }
 
     public void showGuide(ShowGuidCallback sgcb){
 
-        int days = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        int days = today();
         if (SPUtil.getValue(appContext, "days"+isGetAward(), 0) !=days) {
             if(isFromGameCenter){
                 sgcb.canShow(1);
@@ -65,7 +70,7 @@ public class  VivoGameCenterManager{
 
     public boolean hasAward(){
         System.out.println(appContext);
-        int days = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        int days = today();
         if (SPUtil.getValue(appContext, "dayscj", 0) ==days) {
             return  true;
         }else{
@@ -74,7 +79,7 @@ public class  VivoGameCenterManager{
     }
 
     public void choujiang(ShowGuidCallback sgcb){
-        int days = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+        int days = today();
         if (SPUtil.getValue(appContext, "dayscj", 0) !=days) {
             sgcb.canShow(0);
             SPUtil.putValue(appContext, "dayscj", days);
