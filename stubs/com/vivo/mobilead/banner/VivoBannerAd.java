@@ -2,13 +2,14 @@
 package com.vivo.mobilead.banner;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 
 import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.model.VivoAdError;
 import com.vivo.mobilead.util.AdStub;
 
-// The banner is a blank view: it loads at once and is shown where the caller puts getAdView().
+// The banner is an indigo view with a word: it loads at once and is shown where the caller puts getAdView().
 public class VivoBannerAd {
     private View adView;
 
@@ -17,7 +18,7 @@ public class VivoBannerAd {
             AdStub.post(() -> listener.onAdFailed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG)));
             return;
         }
-        adView = new View(activity);
+        adView = AdStub.label(activity, "广告", 0xFF5C6BC0, Color.WHITE);
         AdStub.post(() -> {
             listener.onAdReady();
             listener.onAdShow();

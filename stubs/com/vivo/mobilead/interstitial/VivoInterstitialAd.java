@@ -2,6 +2,7 @@
 package com.vivo.mobilead.interstitial;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -9,7 +10,7 @@ import com.vivo.mobilead.listener.IAdListener;
 import com.vivo.mobilead.model.VivoAdError;
 import com.vivo.mobilead.util.AdStub;
 
-// The interstitial is a blank full-screen view; a tap closes it.
+// The interstitial is a brown full-screen view that says a tap closes it.
 public class VivoInterstitialAd {
     private final Activity activity;
     private final InterstitialAdParams params;
@@ -27,7 +28,7 @@ public class VivoInterstitialAd {
     }
 
     public void showAd() {
-        View view = new View(activity);
+        View view = AdStub.label(activity, "广告 · 点击关闭", 0xFF6D4C41, Color.WHITE);
         view.setOnClickListener(v -> {
             ((ViewGroup) v.getParent()).removeView(v);
             listener.onAdClosed();

@@ -4,10 +4,12 @@ package com.vivo.mobilead.unified.base;
 public class AdParams {
     private final String positionId;
     private final int nativeExpressWidth;
+    private final int nativeExpressHeight;
 
-    AdParams(String positionId, int nativeExpressWidth) {
+    AdParams(String positionId, int nativeExpressWidth, int nativeExpressHeight) {
         this.positionId = positionId;
         this.nativeExpressWidth = nativeExpressWidth;
+        this.nativeExpressHeight = nativeExpressHeight;
     }
 
     public String getPositionId() {
@@ -18,9 +20,14 @@ public class AdParams {
         return nativeExpressWidth;
     }
 
+    public int getNativeExpressHeight() {
+        return nativeExpressHeight;
+    }
+
     public static class Builder {
         private final String positionId;
         private int nativeExpressWidth;
+        private int nativeExpressHeight;
 
         public Builder(String positionId) {
             this.positionId = positionId;
@@ -37,11 +44,12 @@ public class AdParams {
         }
 
         public Builder setNativeExpressHegiht(int height) {
+            nativeExpressHeight = height;
             return this;
         }
 
         public AdParams build() {
-            return new AdParams(positionId, nativeExpressWidth);
+            return new AdParams(positionId, nativeExpressWidth, nativeExpressHeight);
         }
     }
 }

@@ -2,6 +2,7 @@
 package com.vivo.mobilead.unified.icon;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -9,7 +10,7 @@ import com.vivo.mobilead.unified.base.AdParams;
 import com.vivo.mobilead.unified.base.VivoAdError;
 import com.vivo.mobilead.util.AdStub;
 
-// The float icon is a small blank view placed on the activity at x, y.
+// The float icon is a small teal view with a word, placed on the activity at x, y.
 public class UnifiedVivoFloatIconAd {
     private final AdParams params;
     private final UnifiedVivoFloatIconAdListener listener;
@@ -29,7 +30,7 @@ public class UnifiedVivoFloatIconAd {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(size, size);
         lp.leftMargin = x;
         lp.topMargin = y;
-        View icon = new View(activity);
+        View icon = AdStub.label(activity, "广告", 0xFF00838F, Color.WHITE);
         icon.setOnClickListener(v -> listener.onAdClick());
         activity.addContentView(icon, lp);
         AdStub.post(listener::onAdShow);

@@ -22,7 +22,8 @@ public class UnifiedVivoNativeExpressAd {
     public void loadAd() {
         AdStub.load(params.getPositionId(),
                 () -> listener.onAdReady(new VivoNativeExpressView(activity,
-                        DensityUtils.dp2px(activity, params.getNativeExpressWidth()), listener)),
+                        DensityUtils.dp2px(activity, params.getNativeExpressWidth()),
+                        DensityUtils.dp2px(activity, params.getNativeExpressHeight()), listener)),
                 () -> listener.onAdFailed(new VivoAdError(AdStub.NO_POSITION_CODE, AdStub.NO_POSITION_MSG)));
     }
 }
